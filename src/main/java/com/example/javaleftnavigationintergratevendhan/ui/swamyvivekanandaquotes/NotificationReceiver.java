@@ -17,6 +17,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.example.javaleftnavigationintergratevendhan.MainActivity;
+import com.example.javaleftnavigationintergratevendhan.R;
 
 /**
  * Each broadcast shows one quote and then moves the stored index forward, so successive alarms
@@ -75,6 +76,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         // The channel id must match the one created above, or the notification will not show on
         // API 26 and later.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_01")
+                .setSmallIcon(R.mipmap.app_icon)
                 .setContentTitle(title)
                 .setContentText(Html.fromHtml(AppData.quotes[index]));
 

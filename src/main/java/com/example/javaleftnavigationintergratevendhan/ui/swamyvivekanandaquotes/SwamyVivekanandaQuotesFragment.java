@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.example.javaleftnavigationintergratevendhan.MainActivity;
 import com.example.javaleftnavigationintergratevendhan.R;
 
 import java.util.Calendar;
@@ -64,6 +65,14 @@ String TAG = "SwamyVivekanandaQuotesFragment";
 
 
         return view;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // MainActivity reads the notification's KEY_INDEX after this view is inflated, so the
+        // pager moves to that quote only here.
+        viewPager2.setCurrentItem(MainActivity.index, false);
     }
 
     @Override
@@ -194,9 +203,10 @@ String TAG = "SwamyVivekanandaQuotesFragment";
         //To send notification everyday at 8 am
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // Only the hour is set; minutes and seconds keep the current time, so 14:37 becomes 08:37
-        // today. A first trigger time in the past fires right away, then repeats roughly daily.
+        // A first trigger time in the past fires right away, then repeats roughly daily.
         calendar.set(Calendar.HOUR_OF_DAY, 8);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
 
         // FLAG_UPDATE_CURRENT plus the fixed request code means re-enabling replaces the existing
         // alarm instead of adding a second one.
