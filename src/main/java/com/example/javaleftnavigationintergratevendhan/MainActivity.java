@@ -69,6 +69,12 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        openHelper.close();
+    }
+
     /**
      * Up first tries the navigation graph, which opens the drawer on a top-level destination, and
      * only then falls back to the activity default.

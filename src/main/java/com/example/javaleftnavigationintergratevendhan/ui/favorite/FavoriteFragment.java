@@ -32,10 +32,11 @@ public class FavoriteFragment extends Fragment {
         // An empty table returns early, so the check below sees size zero and shows the toast
         // instead of an adapter.
         if (cursor ==  null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return;
         }
-        // The cursor is never closed here, so each call leaves one cursor open until it is
-        // collected.
         cursor.moveToFirst();
         do {
             // The column name must match COL_QUOTES in QuotesOpenHelper; getColumnIndex returns -1
@@ -44,7 +45,7 @@ public class FavoriteFragment extends Fragment {
             Log.d(TAG, "--------------tmpQuotes: " + tmpQuote);
             AppData.favoriteList.add(tmpQuote);
         } while (cursor.moveToNext());
-
+        cursor.close();
     }
 
     @Override
@@ -70,5 +71,11 @@ public class FavoriteFragment extends Fragment {
             Toast.makeText(getContext(),"Favorite is empty",Toast.LENGTH_SHORT).show();
         }
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        openHelper.close();
     }
 }

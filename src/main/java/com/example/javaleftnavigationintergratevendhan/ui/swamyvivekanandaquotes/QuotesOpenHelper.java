@@ -14,7 +14,6 @@ import android.util.Log;
 public class QuotesOpenHelper extends SQLiteOpenHelper {
 
     SQLiteDatabase database;
-    QuotesOpenHelper openHelper;
 
     static String DB_NAME = "Quotes";
     /**
@@ -74,6 +73,7 @@ public class QuotesOpenHelper extends SQLiteOpenHelper {
                     Log.d(TAG, "------------>Quotes:" + quotes);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
     }
 
@@ -112,9 +112,7 @@ public class QuotesOpenHelper extends SQLiteOpenHelper {
 
     public void getDatabase() {
         Log.d(TAG, "----------> getDatabase");
-        // The database comes from a second helper instance, and that instance's connection is the
-        // one kept.
-        openHelper = new QuotesOpenHelper(myContext);
-        database = openHelper.getWritableDatabase();
+        // The connection belongs to this helper, so close() releases it.
+        database = getWritableDatabase();
     }
 }

@@ -68,6 +68,12 @@ String TAG = "SwamyVivekanandaQuotesFragment";
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        openHelper.close();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // MainActivity reads the notification's KEY_INDEX after this view is inflated, so the
