@@ -209,10 +209,13 @@ String TAG = "SwamyVivekanandaQuotesFragment";
         //To send notification everyday at 8 am
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // A first trigger time in the past fires right away, then repeats roughly daily.
         calendar.set(Calendar.HOUR_OF_DAY, 8);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        // An 8 am already past today would fire at once, so the first alarm is tomorrow's.
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         // FLAG_UPDATE_CURRENT plus the fixed request code means re-enabling replaces the existing
         // alarm instead of adding a second one.
@@ -283,7 +286,14 @@ String TAG = "SwamyVivekanandaQuotesFragment";
                 else {
                     // Input is converted from the 1-based page number; the value 1 moves to item
                     // 0.
-                    int indexGoto = Integer.parseInt(edPageNumber.getText().toString());
+                    int indexGoto;
+                    try {
+                        indexGoto = Integer.parseInt(edPageNumber.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // The field takes digits only, so a number too long for an int is past
+                        // the last page as well.
+                        indexGoto = Integer.MAX_VALUE;
+                    }
                     Log.d(TAG, "---------------->IndexGoto: " + indexGoto);
                     // Only the upper bound is checked here.
                     if (indexGoto <= AppData.quotes.length) {
