@@ -20,7 +20,6 @@ public class QuotesOpenHelper extends SQLiteOpenHelper {
      * Raising this number runs onUpgrade, which drops the table and deletes every saved favorite.
      */
     static int DB_VERSION = 11;
-    Context myContext;
     String TAG = "QuotesOpenHelper";
     String TABLE_NAME = "QuotesTable";
     String COL_ID = "_id";
@@ -29,7 +28,6 @@ public class QuotesOpenHelper extends SQLiteOpenHelper {
     public QuotesOpenHelper(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
         Log.d("QuotesOpenHelper", "--------->QuotesOpenHelper");
-        this.myContext = context;
     }
 
     @Override
