@@ -63,7 +63,7 @@ public class FavoriteQuotesTextAdapter extends RecyclerView.Adapter<FavoriteQuot
         TextView tvContent;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvContent = (TextView)itemView.findViewById(R.id.textView6);
+            tvContent = itemView.findViewById(R.id.textView6);
         }
     }
 }

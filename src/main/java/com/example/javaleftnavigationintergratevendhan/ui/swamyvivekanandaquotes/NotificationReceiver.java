@@ -58,7 +58,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
     private void notifyToUser(Context context, int index) {
         Log.d(TAG, "------------------> notifyToUser");
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification channels exist only from API 26. Creating a channel again with the same id
         // does not change its settings once they exist, so edits here will not reach devices that
         // already have it.
@@ -70,7 +70,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             notificationChannel.setShowBadge(false);
-            notificationManager.createNotificationChannel((notificationChannel));
+            notificationManager.createNotificationChannel(notificationChannel);
         }
 
         // The channel id must match the one created above, or the notification will not show on

@@ -55,7 +55,7 @@ String TAG = "SwamyVivekanandaQuotesFragment";
 
         Log.d(TAG,"------------> onCreateView");
 
-        viewPager2 = (ViewPager2) view.findViewById(R.id.viewPager2);
+        viewPager2 = view.findViewById(R.id.viewPager2);
         final TextAdapter adapter = new TextAdapter();
         viewPager2.setAdapter(adapter);
 
@@ -269,7 +269,7 @@ String TAG = "SwamyVivekanandaQuotesFragment";
         builder.setTitle("Go to the selected page");
 
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.alert_dialog,null);
-        final EditText edPageNumber = (EditText)view.findViewById(R.id.editTextNumber);
+        final EditText edPageNumber = view.findViewById(R.id.editTextNumber);
         // Pages are shown 1-based, while ViewPager2 items are 0-based.
         edPageNumber.setHint("Enter Page No 1 - "+AppData.quotes.length);
 
