@@ -193,8 +193,7 @@ String TAG = "SwamyVivekanandaQuotesFragment";
 
     private void clearNotificationStatus() {
         Log.d(TAG,"------------------> clearNotificationStatus");
-        SharedPreferences sharedpreferences;
-        sharedpreferences = getContext().getSharedPreferences(MyPREFERENCES,  Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = getContext().getSharedPreferences(MyPREFERENCES,  Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putBoolean(NOTIFICATION_STATUS, false);
         editor.putInt(NOTIFICATION_QUOTES_INDEX, 0);
@@ -229,8 +228,7 @@ String TAG = "SwamyVivekanandaQuotesFragment";
 
     private void setNotificationStatus(boolean status) {
         Log.d(TAG,"------------------> setNotificationStatus");
-        SharedPreferences sharedpreferences;
-        sharedpreferences = getContext().getSharedPreferences(MyPREFERENCES,Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = getContext().getSharedPreferences(MyPREFERENCES,Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
 
         editor.putBoolean(NOTIFICATION_STATUS, status);
@@ -241,8 +239,7 @@ String TAG = "SwamyVivekanandaQuotesFragment";
 
     private boolean getNotificationStatus() {
         Log.d(TAG,"------------------> getNotificationStatus");
-        SharedPreferences sharedpreferences;
-        sharedpreferences = getContext().getSharedPreferences(MyPREFERENCES,Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = getContext().getSharedPreferences(MyPREFERENCES,Context.MODE_PRIVATE);
         // Defaults to false, so notifications start off until the user enables them.
         return sharedpreferences.getBoolean(NOTIFICATION_STATUS, false);
     }
