@@ -81,19 +81,19 @@ public class NotificationReceiver extends BroadcastReceiver {
                 .setContentText(Html.fromHtml(AppData.quotes[index]));
 
 
-        Intent intent1 = new Intent(context, MainActivity.class);
-        intent1.putExtra("KEY_INDEX",index);
-        intent1.putExtra("KEY_REQ_ID", 10);
+        Intent mainActivityIntent = new Intent(context, MainActivity.class);
+        mainActivityIntent.putExtra("KEY_INDEX",index);
+        mainActivityIntent.putExtra("KEY_REQ_ID", 10);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(MainActivity.class);
-        stackBuilder.addNextIntent(intent1);
+        stackBuilder.addNextIntent(mainActivityIntent);
         // Request code 0 and FLAG_UPDATE_CURRENT reuse a single PendingIntent, so its extras are
         // replaced by the latest index. Newer Android versions also demand FLAG_IMMUTABLE or
         // FLAG_MUTABLE.
-        PendingIntent intent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder.setAutoCancel(true);
-        builder.setContentIntent(intent);
+        builder.setContentIntent(pendingIntent);
         Notification notification = builder.build();
 
         // The fixed id 10 replaces the previous quote notification instead of stacking a new one.
